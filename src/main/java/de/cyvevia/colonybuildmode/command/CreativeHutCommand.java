@@ -69,13 +69,14 @@ public final class CreativeHutCommand
         }
 
         final ItemStack hutStack = new ItemStack(item);
+        final Component hutName = hutStack.getHoverName();
         if (!player.getInventory().add(hutStack))
         {
             player.sendSystemMessage(Component.translatable("message.colonybuildmode.inventory_full"));
             return 0;
         }
         player.getInventory().setChanged();
-        player.sendSystemMessage(Component.translatable("message.colonybuildmode.hut_received", hutStack.getHoverName()));
+        player.sendSystemMessage(Component.translatable("message.colonybuildmode.hut_received", hutName));
         return 1;
     }
 
