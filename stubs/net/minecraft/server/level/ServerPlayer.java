@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; a player is its own abilities; worlds are untyped.
+// Stand-in for Minecraft; a player is its own abilities; no world is modelled.
 package net.minecraft.server.level;
 
 import java.util.*;
