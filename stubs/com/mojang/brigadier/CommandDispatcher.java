@@ -1,4 +1,4 @@
-// Stand-in for Mojang's Brigadier: commands of a literal and a word.
+// Stand-in for Mojang's Brigadier.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;

@@ -1,4 +1,4 @@
-// Stand-in for MineColonies: a colony claims 32 blocks around its centre.
+// Stand-in for MineColonies.
 package com.minecolonies.api.colony;
 
 import com.minecolonies.api.colony.buildings.IBuilding;

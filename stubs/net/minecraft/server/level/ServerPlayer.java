@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; a player is its own abilities; no world is modelled.
+// Stand-in for Minecraft; a player is its own abilities.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -7,8 +7,9 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
 
 public class ServerPlayer {
-    public final UUID uuid = UUID.randomUUID();
+    public UUID uuid = UUID.randomUUID();
     public final Inventory inventory = new Inventory();
+    public final Set<String> tags = new HashSet<>();
     public final List<Component> messages = new ArrayList<>();
     public BlockPos pos = new BlockPos(0, 64, 0);
     public boolean sneaking;
@@ -22,6 +23,8 @@ public class ServerPlayer {
     public ServerPlayer getAbilities() { return this; }
     public void onUpdateAbilities() { }
     public Inventory getInventory() { return inventory; }
+    public boolean addTag(final String tag) { return tags.add(tag); }
+    public boolean removeTag(final String tag) { return tags.remove(tag); }
     public Object serverLevel() { return null; }
     public void sendSystemMessage(final Component message) { messages.add(message); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge; no file is read.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.common;
 
 public class ModConfigSpec {

@@ -23,11 +23,13 @@ class ColonyBuildModeTest extends ExampleServer
     @Test
     void flightEndsOnLeavingWithFallProtection()
     {
-        tick(owner, 10);
+        // before a server restart
+        new de.cyvevia.colonybuildmode.flight.ColonyFlightHandler().onPlayerTick(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(owner));
         tick(visitor, 10);
         owner.pos = OUTSIDE;
         tick(owner, 10);
-        assertTrue(fall(owner));
+        visitor.uuid = owner.uuid; // the owner respawned
+        assertTrue(fall(owner) && !fall(visitor));
         tick(owner, 100);
         assertFalse(fall(owner) || owner.mayfly || visitor.mayfly);
         assertEquals("[flight_enabled[], flight_disabled[]]", sent(owner));
@@ -50,8 +52,7 @@ class ColonyBuildModeTest extends ExampleServer
     {
         assertTrue(click(visitor) && click(owner));
         click(owner);
-        assertEquals(24, owner.inventory.getItem(0).getCount());
-        assertEquals(16, hut.inventory().getItem(0).getCount());
+        assertEquals("24 16", owner.inventory.getItem(0).getCount() + " " + hut.inventory().getItem(0).getCount());
         assertEquals("[materials_transferred[16], no_materials[]]", sent(owner));
         assertEquals("[not_authorized[]]", sent(visitor));
     }

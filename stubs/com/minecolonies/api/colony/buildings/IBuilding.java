@@ -1,4 +1,4 @@
-// Stand-in for MineColonies; a building is its own type.
+// Stand-in for MineColonies.
 package com.minecolonies.api.colony.buildings;
 
 import com.minecolonies.api.colony.IColony;

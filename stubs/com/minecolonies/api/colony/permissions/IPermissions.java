@@ -14,6 +14,6 @@ public class IPermissions {
     }
 
     public boolean hasPermission(final ServerPlayer player, final Action action) {
-        return ranks.containsKey(player.getUUID()) && getRank(player).actions().contains(action);
+        return getRank(player).actions().contains(action);
     }
 }

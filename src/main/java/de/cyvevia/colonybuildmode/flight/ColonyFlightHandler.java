@@ -6,11 +6,8 @@ import com.minecolonies.api.colony.IColony;
 import de.cyvevia.colonybuildmode.ColonyBuildModeConfig;
 import de.cyvevia.colonybuildmode.permission.ColonyPermissionHelper;
 
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -20,8 +17,7 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public final class ColonyFlightHandler
 {
-    private final Set<UUID> grantedFlight = new HashSet<>();
-    private final Map<UUID, Integer> fallProtectedUntilTick = new HashMap<>();
+    private final Map<ServerPlayer, Integer> fallProtectedUntilTick = new WeakHashMap<>();
 
     @SubscribeEvent
     public void onPlayerTick(final PlayerTickEvent.Post event)
@@ -41,18 +37,18 @@ public final class ColonyFlightHandler
         {
             player.getAbilities().mayfly = true;
             player.onUpdateAbilities();
-            grantedFlight.add(player.getUUID());
+            player.addTag("colonybuildmode.flight");
             if (ColonyBuildModeConfig.SHOW_ENTER_MESSAGE.get())
             {
                 player.sendSystemMessage(Component.translatable("message.colonybuildmode.flight_enabled"));
             }
         }
-        else if (!allowed && ColonyBuildModeConfig.DISABLE_FLIGHT_ON_LEAVING.get() && grantedFlight.remove(player.getUUID()))
+        else if (!allowed && ColonyBuildModeConfig.DISABLE_FLIGHT_ON_LEAVING.get() && player.removeTag("colonybuildmode.flight"))
         {
             player.getAbilities().mayfly = false;
             player.getAbilities().flying = false;
             player.onUpdateAbilities();
-            fallProtectedUntilTick.put(player.getUUID(), player.tickCount + ColonyBuildModeConfig.FALL_DAMAGE_PROTECTION_SECONDS.get() * 20);
+            fallProtectedUntilTick.put(player, player.tickCount + ColonyBuildModeConfig.FALL_DAMAGE_PROTECTION_SECONDS.get() * 20);
             if (ColonyBuildModeConfig.SHOW_LEAVE_MESSAGE.get())
             {
                 player.sendSystemMessage(Component.translatable("message.colonybuildmode.flight_disabled"));
@@ -64,7 +60,7 @@ public final class ColonyFlightHandler
     public void onLivingFall(final LivingFallEvent event)
     {
         if (event.getEntity() instanceof final ServerPlayer player
-            && player.tickCount < fallProtectedUntilTick.getOrDefault(player.getUUID(), 0))
+            && player.tickCount < fallProtectedUntilTick.getOrDefault(player, 0))
         {
             event.setCanceled(true);
         }

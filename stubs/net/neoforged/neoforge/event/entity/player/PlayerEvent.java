@@ -1,4 +1,4 @@
-// Stand-in for NeoForge; entities are untyped.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.neoforged.bus.api.Event;
