@@ -5,5 +5,5 @@ import com.mojang.brigadier.context.CommandContext;
 
 public class StringArgumentType {
     public static StringArgumentType word() { return new StringArgumentType(); }
-    public static String getString(final CommandContext<?> context, final String name) { return (String) context.arguments().get(name); }
+    public static String getString(final CommandContext<?> context, final String name) { return context.arguments().get(name); }
 }
