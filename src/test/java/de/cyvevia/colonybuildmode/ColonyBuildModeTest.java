@@ -6,9 +6,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.minecolonies.api.colony.permissions.*;
 
+import de.cyvevia.colonybuildmode.flight.*;
+
 import example.ExampleServer;
 
 import java.util.*;
+
+import net.neoforged.neoforge.event.tick.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,7 +28,7 @@ class ColonyBuildModeTest extends ExampleServer
     void flightEndsOnLeavingWithFallProtection()
     {
         // before a server restart
-        new de.cyvevia.colonybuildmode.flight.ColonyFlightHandler().onPlayerTick(new net.neoforged.neoforge.event.tick.PlayerTickEvent.Post(owner));
+        new ColonyFlightHandler().onPlayerTick(new PlayerTickEvent.Post(owner));
         tick(visitor, 10);
         owner.pos = OUTSIDE;
         tick(owner, 10);
