@@ -31,7 +31,6 @@ public final class ColonyFlightHandler
         final IColony colony = IMinecoloniesAPI.getInstance().getColonyManager()
             .getColonyByPosFromWorld(player.serverLevel(), player.blockPosition());
         final boolean allowed = ColonyBuildModeConfig.ENABLE_COLONY_FLIGHT.get() && colony != null
-            && colony.isCoordInColony(player.serverLevel(), player.blockPosition())
             && ColonyPermissionHelper.mayUseBuildMode(player, colony);
         if (allowed && !player.getAbilities().mayfly)
         {
