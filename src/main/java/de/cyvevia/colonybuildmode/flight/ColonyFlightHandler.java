@@ -17,6 +17,8 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 public final class ColonyFlightHandler
 {
+    private static final String FLIGHT_TAG = "colonybuildmode.flight";
+
     private final Map<ServerPlayer, Integer> fallProtectedUntilTick = new WeakHashMap<>();
 
     @SubscribeEvent
@@ -36,13 +38,13 @@ public final class ColonyFlightHandler
         {
             player.getAbilities().mayfly = true;
             player.onUpdateAbilities();
-            player.addTag("colonybuildmode.flight");
+            player.addTag(FLIGHT_TAG);
             if (ColonyBuildModeConfig.SHOW_ENTER_MESSAGE.get())
             {
                 player.sendSystemMessage(Component.translatable("message.colonybuildmode.flight_enabled"));
             }
         }
-        else if (!allowed && ColonyBuildModeConfig.DISABLE_FLIGHT_ON_LEAVING.get() && player.removeTag("colonybuildmode.flight"))
+        else if (!allowed && ColonyBuildModeConfig.DISABLE_FLIGHT_ON_LEAVING.get() && player.removeTag(FLIGHT_TAG))
         {
             player.getAbilities().mayfly = false;
             player.getAbilities().flying = false;
